@@ -6,11 +6,12 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.util.Locale;
 import java.util.function.Predicate;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.commands.DifficultyCommand;
+import net.minecraft.world.Difficulty;
 
 public class Commands {
 	public static final int LEVEL_GAMEMASTERS = 2;
@@ -22,7 +23,16 @@ public class Commands {
 	}
 
 	public Commands(CommandSelection selection) {
-		DifficultyCommand.register(dispatcher);
+		// The game's own "difficulty <peaceful|easy|normal|hard>", for gamemasters.
+		LiteralArgumentBuilder<CommandSourceStack> difficultyCommand = literal("difficulty").requires(hasPermission(LEVEL_GAMEMASTERS));
+		for (Difficulty difficulty : Difficulty.values()) {
+			difficultyCommand.then(literal(difficulty.name().toLowerCase(Locale.ROOT)).executes(context -> {
+				context.getSource().getServer().setDifficulty(difficulty, true);
+				context.getSource().sendSuccess(() -> Component.literal("The difficulty has been set to " + difficulty.getDisplayName().getString()), true);
+				return 0;
+			}));
+		}
+		dispatcher.register(difficultyCommand);
 		CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new CommandBuildContext(), selection);
 	}
 
