@@ -84,12 +84,12 @@ class MonsterTest {
 
 	@Test
 	void someMonstersGetATaggedDuplicateAtNightOnly() {
-		level.getLevelData().setGameTime(12999);
+		level.getLevelData().setDayTime(12999);
 		for (int i = 0; i < 20; i++) spawn(EntityTypes.CREEPER, level, 64);
 		level.tickEntities();
 		assertEquals(20, level.getEntities().size());
 
-		level.getLevelData().setGameTime(13000);
+		level.getLevelData().setDayTime(13000);
 		level.tickEntities();
 		level.tickEntities();
 		List<Entity> duplicates = level.getEntities().subList(20, level.getEntities().size());

@@ -20,8 +20,8 @@ public abstract class NightSpawnMixin {
 		if (!(mob.level() instanceof ServerLevel level)) return;
 		if (!InsanityMode.isInsanityMode(level)) return;
 		
-		// Time of day comes from total game time mod 24000. Night here means ticks 13000–23999.
-		long time = level.getLevelData().getGameTime() % 24000;
+		// Time of day comes from the level's day time mod 24000. Night here means ticks 13000–23999.
+		long time = level.getLevelData().getDayTime() % 24000;
 		boolean isNight = time >= 13000;
 		
 		if (mob instanceof Monster && isNight && !mob.entityTags().contains("NightDuplicated")) {

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's LevelData: a level's difficulty and game time.
+// Stand-in for Minecraft's LevelData: a level's difficulty, game time and day time.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.world.Difficulty;
 
 public class LevelData {
 	private Difficulty difficulty = Difficulty.NORMAL;
-	private long gameTime;
+	private long gameTime, dayTime;
 
 	public Difficulty getDifficulty() {
 		return difficulty;
@@ -21,5 +21,13 @@ public class LevelData {
 
 	public void setGameTime(long gameTime) {
 		this.gameTime = gameTime;
+	}
+
+	public long getDayTime() {
+		return dayTime;
+	}
+
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
 	}
 }
