@@ -1,6 +1,7 @@
 package com.pritatec.insanitydifficulty;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -99,5 +100,7 @@ class DifficultyScreenTest {
 	void worldOptionsScreenCyclesThroughInsanity() {
 		minecraft.startSingleplayer(new MinecraftServer());
 		assertEquals(CYCLE, press(show(new WorldOptionsScreen(), 0), 5));
+		minecraft.level.getLevelData().setDifficultyLocked(true);
+		assertFalse(show(new WorldOptionsScreen(), 0).active);
 	}
 }

@@ -65,6 +65,7 @@ public abstract class OptionsScreenMixin extends Screen {
             .bounds(x, y, width, height)
             .tooltip(getDifficultyTooltip())
             .build();
+            newButton.active = oldWidget.active;
 
             addRenderableWidget(newButton);
         }

@@ -61,6 +61,7 @@ public abstract class WorldOptionsScreenMixin extends Screen {
                             .bounds(x, y, width, height)
                             .tooltip(this.getDifficultyTooltip())
                             .build();
+                    insanityButton.active = widgetSafe.active;
 
                     this.addRenderableWidget(insanityButton);
                     return; // Only the first matching button is replaced

@@ -6,6 +6,7 @@ import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget implements GuiEventListener {
 	private final int x, y, width, height;
+	public boolean active = true;
 	private Component message;
 	private Tooltip tooltip;
 

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's LevelData: a level's difficulty, game time and day time.
+// Stand-in for Minecraft's LevelData: a level's difficulty, its lock and its times.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.world.Difficulty;
 
 public class LevelData {
 	private Difficulty difficulty = Difficulty.NORMAL;
+	private boolean difficultyLocked;
 	private long gameTime, dayTime;
 
 	public Difficulty getDifficulty() {
@@ -13,6 +14,14 @@ public class LevelData {
 
 	public void setDifficulty(Difficulty difficulty) {
 		this.difficulty = difficulty;
+	}
+
+	public boolean isDifficultyLocked() {
+		return difficultyLocked;
+	}
+
+	public void setDifficultyLocked(boolean difficultyLocked) {
+		this.difficultyLocked = difficultyLocked;
 	}
 
 	public long getGameTime() {

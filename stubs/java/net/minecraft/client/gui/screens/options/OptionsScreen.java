@@ -17,7 +17,8 @@ public class OptionsScreen extends Screen {
 		// The press that would ask the server for the next difficulty is left out: the mod
 		// replaces this button.
 		if (minecraft.level != null) {
-			addRenderableWidget(createDifficultyButton(minecraft.level.getDifficulty(), button -> {}));
+			addRenderableWidget(createDifficultyButton(minecraft.level.getDifficulty(), button -> {}))
+				.active = !minecraft.level.getLevelData().isDifficultyLocked();
 		}
 	}
 

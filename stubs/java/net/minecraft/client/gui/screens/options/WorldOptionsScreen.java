@@ -13,7 +13,8 @@ public class WorldOptionsScreen extends Screen {
 	protected void init() {
 		// As in OptionsScreen, the mod replaces this button, so its own press is left out.
 		if (minecraft.level != null) {
-			addRenderableWidget(OptionsScreen.createDifficultyButton(minecraft.level.getDifficulty(), button -> {}));
+			addRenderableWidget(OptionsScreen.createDifficultyButton(minecraft.level.getDifficulty(), button -> {}))
+				.active = !minecraft.level.getLevelData().isDifficultyLocked();
 		}
 	}
 }
