@@ -132,11 +132,9 @@ class MonsterTest {
 		level.getLevelData().setGameTime(100);
 		WitherBoss wither = tickOnce(spawn(EntityTypes.WITHER, level, 64));
 		assertEquals(600.0F, wither.getHealth());
-		assertNull(wither.getEffect(MobEffects.REGENERATION));
 		wither.setHealth(250.0F);
 		wither.tick();
-		assertEquals(250.0F, wither.getHealth());
-		assertNotNull(wither.getEffect(MobEffects.REGENERATION));
+		assertEquals(251.0F, wither.getHealth());
 		assertEquals(1, wither.getEffect(MobEffects.RESISTANCE).amplifier());
 		level.getLevelData().setGameTime(101);
 		wither.tick();
@@ -148,9 +146,8 @@ class MonsterTest {
 	void dragonHas400HealthAndRegeneratesBelowHalf() {
 		EnderDragon dragon = tickOnce(spawn(EntityTypes.ENDER_DRAGON, level, 64));
 		assertEquals(400.0F, dragon.getMaxHealth());
-		assertNull(dragon.getEffect(MobEffects.REGENERATION));
 		dragon.setHealth(150.0F);
 		dragon.tick();
-		assertNotNull(dragon.getEffect(MobEffects.REGENERATION));
+		assertEquals(151.0F, dragon.getHealth());
 	}
 }

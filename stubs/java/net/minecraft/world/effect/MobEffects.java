@@ -6,6 +6,5 @@ public class MobEffects {
 	public static final MobEffect JUMP_BOOST = new MobEffect();
 	public static final MobEffect STRENGTH = new MobEffect();
 	public static final MobEffect RESISTANCE = new MobEffect();
-	public static final MobEffect REGENERATION = new MobEffect();
 	public static final MobEffect INVISIBILITY = new MobEffect();
 }

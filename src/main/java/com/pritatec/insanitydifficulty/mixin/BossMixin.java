@@ -46,7 +46,7 @@ public class BossMixin {
 
 			// Buff behavior when half health to spawn wither skeletons
 			if (wither.getHealth() < wither.getMaxHealth() * 0.5f) {
-				wither.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 40, 0, false, false));
+				if (level.getGameTime() % 50 == 0) wither.heal(1.0f);
 				wither.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 40, 1, false, false));
 				
 				// Occasional skeleton summon
@@ -90,7 +90,7 @@ public class BossMixin {
 			}
 
 			if (dragon.getHealth() < dragon.getMaxHealth() * 0.5f) {
-				dragon.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 40, 0, false, false));
+				if (level.getGameTime() % 50 == 0) dragon.heal(1.0f);
 			}
 		}
 	}
