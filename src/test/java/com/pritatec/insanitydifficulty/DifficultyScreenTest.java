@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -15,6 +16,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.options.OptionsScreen;
 import net.minecraft.client.gui.screens.options.WorldOptionsScreen;
 import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
+import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
@@ -30,6 +32,7 @@ class DifficultyScreenTest {
 	void resetFlags() {
 		InsanityMode.globalInsanityEnabled = true;
 		InsanityMode.worldCreationInsanitySelected = false;
+		Language.load(Map.of("options.difficulty", "Difficulty"));
 	}
 
 	private Button show(Screen screen, int button) {
@@ -92,6 +95,7 @@ class DifficultyScreenTest {
 		InsanityMode.globalInsanityEnabled = false;
 		ServerPlayer player = new ServerPlayer(server.overworld(), 2);
 		minecraft.connect(player);
+		Language.load(Map.of("options.difficulty", "Schwierigkeit"));
 		assertEquals(List.of("Insanity"), press(show(new OptionsScreen(), 0), 1));
 		assertEquals("The difficulty has been set to Insanity", player.lastMessage.getString());
 	}

@@ -43,12 +43,12 @@ public abstract class CreateWorldScreenMixin extends Screen {
         difficultyWidget = null;
         skipWarning = false;
 
-        // The difficulty widget is found by its English label text; other languages or label
-        // changes leave it null.
+        // The difficulty widget is found by its translated label text; label changes leave it
+        // null.
         for (GuiEventListener child : this.children()) {
             if (child instanceof AbstractWidget widget) {
                 String text = widget.getMessage().getString();
-                if (text.startsWith("Difficulty:") || text.startsWith("Difficulty")) {
+                if (text.startsWith(Component.translatable("options.difficulty").getString())) {
                     difficultyWidget = widget;
                     break;
                 }

@@ -27,7 +27,7 @@ public abstract class OptionsScreenMixin extends Screen {
     }
 
     /**
-     * Replaces the vanilla difficulty button, found by its English label, with one that cycles
+     * Replaces the vanilla difficulty button, found by its translated label, with one that cycles
      * through an extra Insanity step.
      */
     @Inject(method = "init", at = @At("TAIL"))
@@ -39,7 +39,7 @@ public abstract class OptionsScreenMixin extends Screen {
         for (GuiEventListener child : children) {
             if (child instanceof AbstractWidget widget) {
                 String text = widget.getMessage().getString();
-                if (text.startsWith("Difficulty:") || text.startsWith("Difficulty")) {
+                if (text.startsWith(Component.translatable("options.difficulty").getString())) {
                     oldWidget = widget;
                     buttonEvent = child;
                     break;

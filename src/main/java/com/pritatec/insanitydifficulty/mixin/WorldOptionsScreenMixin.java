@@ -39,7 +39,7 @@ public abstract class WorldOptionsScreenMixin extends Screen {
                 String buttonText = widgetSafe.getMessage().getString();
 
                 // Find the vanilla difficulty button by its label
-                if (buttonText.startsWith("Difficulty:") || buttonText.startsWith("Difficulty")) {
+                if (buttonText.startsWith(Component.translatable("options.difficulty").getString())) {
                     // The replacement takes the old button's exact bounds so the layout is
                     // unchanged.
                     int x = widgetSafe.getX();

@@ -24,7 +24,7 @@ public class OptionsScreen extends Screen {
 
 	// The difficulty button of each difficulty screen.
 	public static Button createDifficultyButton(Difficulty difficulty, Button.OnPress onPress) {
-		return Button.builder(Component.literal("Difficulty: " + difficulty.getDisplayName().getString()), onPress)
+		return Button.builder(Component.literal(Component.translatable("options.difficulty").getString() + ": " + difficulty.getDisplayName().getString()), onPress)
 			.bounds(5, 5, 150, 20)
 			.tooltip(Tooltip.create(difficulty.getInfo()))
 			.build();
