@@ -46,6 +46,7 @@ public class BossMixin {
 
 			// Buff behavior when half health to spawn wither skeletons
 			if (wither.getHealth() < wither.getMaxHealth() * 0.5f) {
+				// The wither is undead and ignores Regeneration, so it heals as Regeneration I would.
 				if (level.getGameTime() % 50 == 0) wither.heal(1.0f);
 				wither.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 40, 1, false, false));
 				
@@ -90,6 +91,7 @@ public class BossMixin {
 			}
 
 			if (dragon.getHealth() < dragon.getMaxHealth() * 0.5f) {
+				// The dragon takes no effects, so it heals as Regeneration I would.
 				if (level.getGameTime() % 50 == 0) dragon.heal(1.0f);
 			}
 		}
