@@ -35,17 +35,17 @@ public abstract class WorldOptionsScreenMixin extends Screen {
         for (GuiEventListener child : new ArrayList<>(this.children())) {
 
             // Only widgets have a label and bounds to copy, so other listeners are skipped.
-            if (child instanceof AbstractWidget widgetSafe) {
-                String buttonText = widgetSafe.getMessage().getString();
+            if (child instanceof AbstractWidget widget) {
+                String buttonText = widget.getMessage().getString();
 
                 // Find the vanilla difficulty button by its label
                 if (buttonText.startsWith(Component.translatable("options.difficulty").getString())) {
                     // The replacement takes the old button's exact bounds so the layout is
                     // unchanged.
-                    int x = widgetSafe.getX();
-                    int y = widgetSafe.getY();
-                    int width = widgetSafe.getWidth();
-                    int height = widgetSafe.getHeight();
+                    int x = widget.getX();
+                    int y = widget.getY();
+                    int width = widget.getWidth();
+                    int height = widget.getHeight();
 
                     // Remove the old button
                     this.removeWidget(child);
@@ -61,7 +61,7 @@ public abstract class WorldOptionsScreenMixin extends Screen {
                             .bounds(x, y, width, height)
                             .tooltip(this.getDifficultyTooltip())
                             .build();
-                    insanityButton.active = widgetSafe.active;
+                    insanityButton.active = widget.active;
 
                     this.addRenderableWidget(insanityButton);
                     return; // Only the first matching button is replaced
