@@ -32,7 +32,6 @@ public abstract class OptionsScreenMixin extends Screen {
      */
     @Inject(method = "init", at = @At("TAIL"))
     private void insanitydifficulty$replaceDifficultyButtonInOptions(CallbackInfo ci) {
-        GuiEventListener buttonEvent = null;
         AbstractWidget oldWidget = null;
         // Iterates over a copy, because removeWidget later changes the children list.
         List<GuiEventListener> children = new ArrayList<>(this.children());
@@ -41,7 +40,6 @@ public abstract class OptionsScreenMixin extends Screen {
                 String text = widget.getMessage().getString();
                 if (text.startsWith(Component.translatable("options.difficulty").getString())) {
                     oldWidget = widget;
-                    buttonEvent = child;
                     break;
                 }
             }
@@ -55,7 +53,7 @@ public abstract class OptionsScreenMixin extends Screen {
 
             // The new button takes the old button's position and size, so the layout stays
             // unchanged.
-            removeWidget(buttonEvent);
+            removeWidget(oldWidget);
 
             Button newButton = Button.builder(getDifficultyText(), button -> {
                 cycleDifficulty();
