@@ -96,16 +96,16 @@ public abstract class OptionsScreenMixin extends Screen {
         }
     }
 
-    private void setGameDifficulty(Minecraft mc, Difficulty diff, String customStr) {
+    private void setGameDifficulty(Minecraft mc, Difficulty difficulty, String commandName) {
         if (mc.getSingleplayerServer() != null) {
             // In singleplayer the flag is set here directly. It is true only for the "insanity"
             // step.
-            InsanityMode.globalInsanityEnabled = customStr.equals("insanity");
-            mc.getSingleplayerServer().setDifficulty(diff, true);
+            InsanityMode.globalInsanityEnabled = commandName.equals("insanity");
+            mc.getSingleplayerServer().setDifficulty(difficulty, true);
         } else if (mc.player != null && mc.player.connection != null) {
             // On a server, the command text is sent instead, e.g. "difficulty insanity" runs the
             // mod's command. Other values go to vanilla's /difficulty.
-            mc.player.connection.sendCommand("difficulty " + customStr);
+            mc.player.connection.sendCommand("difficulty " + commandName);
         }
     }
 
